@@ -1,0 +1,46 @@
+package ixvelio.app.remove.screen.photoeditor.stickers.pager;
+
+import builders.BuilderHelpers;
+
+import checks.Checks;
+
+import strings.StringSearch;
+
+/**
+ * A sticker's identity is its url alone. fileName is derived only from url, so equals and hashCode
+ * don't need it.
+ */
+public final class StickerItem {
+    public final String url;
+    public final String fileName;
+
+    public StickerItem(String url) {
+        this.url = url;
+        // Adding 1 skips the '/' itself, so the name starts just after it.
+        String substring = url.substring(StringSearch.lastIndexOf(url, '/', 0, 6) + 1);
+        this.fileName = substring;
+    }
+
+    public String toString() {
+        return BuilderHelpers.finishWith(new StringBuilder("StickerItem(url="), this.url, ")");
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StickerItem)) {
+            return false;
+        }
+        String str = this.url;
+        String str2 = ((StickerItem) obj).url;
+        if (!Checks.areEqual(str, str2)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.url.hashCode();
+    }
+}
