@@ -1,11 +1,11 @@
 package app.reflect;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KotlinReflectionException extends Exception {
     public KotlinReflectionException(String msg, Exception e) {
         super(msg, e);
-        Checks.requireParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public KotlinReflectionException(IllegalAccessException e, int ignored) {
@@ -17,7 +17,7 @@ public final class KotlinReflectionException extends Exception {
     public KotlinReflectionException(String str, int ignored) {
         super(str);
         // Both branches run the same check, so the int argument has no effect here.
-        if (ignored != 4) Checks.requireParameter(str, "msg");
-        else Checks.requireParameter(str, "msg");
+        if (ignored != 4) Intrinsics.checkNotNullParameter(str, "msg");
+        else Intrinsics.checkNotNullParameter(str, "msg");
     }
 }

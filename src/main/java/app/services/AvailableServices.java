@@ -1,6 +1,6 @@
 package app.services;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.hashing.HashSupport;
 
 import java.util.ArrayList;
@@ -36,12 +36,12 @@ public final class AvailableServices {
             return false;
         }
         AvailableServices other = (AvailableServices) obj;
-        if (!Checks.areEqual(this.services, other.services)) return false;
-        if (!Checks.areEqual(this.homeTopBannerServices, other.homeTopBannerServices)) return false;
-        if (!Checks.areEqual(this.selectorServices, other.selectorServices)) return false;
-        if (!Checks.areEqual(this.savedSuccessPopupServices, other.savedSuccessPopupServices)) return false;
-        if (!Checks.areEqual(this.homeTier1Services, other.homeTier1Services)) return false;
-        return Checks.areEqual(this.homeTier2Services, other.homeTier2Services);
+        if (!Intrinsics.areEqual(this.services, other.services)) return false;
+        if (!Intrinsics.areEqual(this.homeTopBannerServices, other.homeTopBannerServices)) return false;
+        if (!Intrinsics.areEqual(this.selectorServices, other.selectorServices)) return false;
+        if (!Intrinsics.areEqual(this.savedSuccessPopupServices, other.savedSuccessPopupServices)) return false;
+        if (!Intrinsics.areEqual(this.homeTier1Services, other.homeTier1Services)) return false;
+        return Intrinsics.areEqual(this.homeTier2Services, other.homeTier2Services);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.services;
 
 import android.net.Uri;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DataSupport;
 
 /**
@@ -30,9 +30,9 @@ public final class SnapAlbum {
             return false;
         }
         SnapAlbum other = (SnapAlbum) obj;
-        if (!Checks.areEqual(this.albumId, other.albumId)) return false;
-        if (!Checks.areEqual(this.albumName, other.albumName)) return false;
-        if (!Checks.areEqual(this.thumbnailUri, other.thumbnailUri)) return false;
+        if (!Intrinsics.areEqual(this.albumId, other.albumId)) return false;
+        if (!Intrinsics.areEqual(this.albumName, other.albumName)) return false;
+        if (!Intrinsics.areEqual(this.thumbnailUri, other.thumbnailUri)) return false;
         return this.imageCount == other.imageCount;
     }
 

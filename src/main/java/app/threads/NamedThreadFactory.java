@@ -2,7 +2,7 @@ package app.threads;
 
 import java.util.concurrent.ThreadFactory;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
@@ -17,7 +17,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable r) {
         String threadName = name;
         // Checked on every thread creation, so a null name fails here rather than at construction.
-        Checks.requireParameter(threadName, "$name");
+        Intrinsics.checkNotNullParameter(threadName, "$name");
         Thread result = new Thread(r, threadName);
         result.setDaemon(daemon);
         return result;

@@ -16,10 +16,10 @@ class EditorMainBottomNavigationView @JvmOverloads constructor(
 
     var tool: EditorTool? = null
         set(value) {
-            // Returns early when the tool is available, so only unavailable tools or null reach
+            // Returns early when the tool is unavailable, so only available tools or null reach
             // the field and the selection; a null value passes because orFalse turns the null
             // check into false.
-            if (value?.let { ToolUtils.isAvailable(it) }.orFalse()) return
+            if (value?.let { !ToolUtils.isAvailable(it) }.orFalse()) return
 
             field = value
 

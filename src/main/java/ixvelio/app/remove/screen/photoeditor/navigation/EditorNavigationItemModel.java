@@ -14,7 +14,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import hashing.HashCodes;
 
@@ -43,7 +43,7 @@ public final class EditorNavigationItemModel extends EpoxyModel implements Gener
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         if (!assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
@@ -113,7 +113,7 @@ public final class EditorNavigationItemModel extends EpoxyModel implements Gener
         icon.setVisibility(itemView.itemSelected ? View.VISIBLE : View.GONE);
         TextView title = (TextView) binding.title;
         Context context = itemView.getContext();
-        title.setTextColor(ColorCompat.getColor(context, colorRes));
+        title.setTextColor(ContextCompat.getColor(context, colorRes));
         icon.setImageResource(itemView.getItem().iconRes);
         ((LinearLayout) binding.container).setSelected(itemView.itemSelected);
         binding.root.setOnClickListener(itemView.clickListener);

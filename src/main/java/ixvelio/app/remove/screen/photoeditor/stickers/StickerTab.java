@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor.stickers;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public final class StickerTab {
             return false;
         }
         StickerTab stickerTab = (StickerTab) obj;
-        if (!Checks.areEqual(this.stickers, stickerTab.stickers)) {
+        if (!Intrinsics.areEqual(this.stickers, stickerTab.stickers)) {
             return false;
         }
-        if (!Checks.areEqual(this.iconUrl, stickerTab.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, stickerTab.iconUrl)) {
             return false;
         }
         return this.resId == stickerTab.resId;

@@ -8,7 +8,6 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
-import com.airbnb.epoxy.g1_2
 import com.bumptech.glide.Glide
 import java.util.BitSet
 import ixvelio.app.remove.R
@@ -18,16 +17,16 @@ class StickerTabItemModel : EpoxyModel<StickerTabView>(), GeneratedModel<Sticker
     val assignedAttributes = BitSet(3)
 
     @JvmField
-    var item: StickerItem? = null
+    var item: StickerTab? = null
 
     @JvmField
     var itemSelected: Boolean = false
 
     @JvmField
-    var clickListener: g1_2? = null
+    var clickListener: View.OnClickListener? = null
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
         // The check runs after the model is added, so a missing item fails while the controller is
         // still building.
@@ -100,11 +99,11 @@ class StickerTabItemModel : EpoxyModel<StickerTabView>(), GeneratedModel<Sticker
         val binding = view.binding
         // A positive drawableRes wins over the url; zero or below falls back to loading the url
         // with a placeholder.
-        if (view.item.drawableRes > 0) {
-            binding.imageView.setImageResource(view.item.drawableRes)
+        if (view.item.resId > 0) {
+            binding.imageView.setImageResource(view.item.resId)
         } else {
             Glide.with(binding.imageView)
-                .load(view.item.url)
+                .load(view.item.iconUrl)
                 .placeholder(R.drawable.ic_image_place_holder)
                 .into(binding.imageView)
         }

@@ -2,9 +2,8 @@ package ixvelio.app.remove.screen.photoeditor.stickers.pager;
 
 import builders.BuilderHelpers;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringSearch;
 
 /**
  * A sticker's identity is its url alone. fileName is derived only from url, so equals and hashCode
@@ -17,7 +16,7 @@ public final class StickerItem {
     public StickerItem(String url) {
         this.url = url;
         // Adding 1 skips the '/' itself, so the name starts just after it.
-        String substring = url.substring(StringSearch.lastIndexOf(url, '/', 0, 6) + 1);
+        String substring = url.substring(url.lastIndexOf('/') + 1);
         this.fileName = substring;
     }
 
@@ -34,7 +33,7 @@ public final class StickerItem {
         }
         String str = this.url;
         String str2 = ((StickerItem) obj).url;
-        if (!Checks.areEqual(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
         return true;

@@ -1,6 +1,5 @@
 package ixvelio.app.remove.screen.photoeditor.stickers.pager;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,10 +8,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import hashing.HashCodes;
 
@@ -31,11 +27,11 @@ public final class StickerItemModel extends EpoxyModel implements GeneratedModel
     // Bit 0 is set once the required item has been assigned
     public final BitSet assignedAttributes = new BitSet(2);
 
-    public g1_2 clickListener = null;
+    public View.OnClickListener clickListener = null;
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         if (!assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
@@ -91,10 +87,8 @@ public final class StickerItemModel extends EpoxyModel implements GeneratedModel
         StickerItemView itemView = (StickerItemView) obj;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         ImageView image = (ImageView) itemView.binding.image;
-        RequestManager requestManager = Glide.with(image);
         String url = itemView.getItem().url;
-        ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                .load(url).i(R.drawable.ic_image_place_holder)).into(image);
+        Glide.with(image).load(url).placeholder(R.drawable.ic_image_place_holder).into(image);
         // The listener goes on the whole cell, not only the image.
         itemView.setOnClickListener(itemView.clickListener);
     }
@@ -143,7 +137,7 @@ public final class StickerItemModel extends EpoxyModel implements GeneratedModel
             itemView.setItem(item);
         } else {
             StickerItemModel other = (StickerItemModel) previousModel;
-            g1_2 listener = this.clickListener;
+            View.OnClickListener listener = this.clickListener;
             if ((listener == null) != (other.clickListener == null)) {
                 itemView.setClickListener(listener);
             }

@@ -7,7 +7,6 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.g1_2;
 
 import hashing.HashCodes;
 
@@ -28,7 +27,7 @@ public final class TextItemModel extends EpoxyModel implements GeneratedModel {
     // Bit 0 is set once the required item has been assigned
     public final BitSet assignedAttributes = new BitSet(2);
 
-    public g1_2 clickListener = null;
+    public View.OnClickListener clickListener = null;
 
     @Override
     public void addTo(EpoxyController epoxyController) {

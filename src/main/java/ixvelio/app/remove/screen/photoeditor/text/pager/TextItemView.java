@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import bindings.EditorTextItemBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.customview.layer.editor.TextStyleBuilder;
 
-import views.ViewFinder;
 
 /**
  * Row view for one text style. The setters only store item and clickListener, and
@@ -30,7 +29,7 @@ public final class TextItemView extends FrameLayout {
         // Inflates into this view itself, so the layout's children become children of this
         // FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.editor_text_item_view, this);
-        TextView findChildViewById = (TextView) ViewFinder.findChildViewById(R.id.text, this);
+        TextView findChildViewById = (TextView) findViewById(R.id.text);
         // The layout must contain R.id.text. Without it, construction fails with the resource name
         // in the message.
         if (findChildViewById == null) {
@@ -51,7 +50,7 @@ public final class TextItemView extends FrameLayout {
         if (textItem2 != null) {
             return textItem2;
         }
-        Checks.throwUninitialized("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 

@@ -1,0 +1,7 @@
+package app.filters;
+
+/** Edge-preserving blur. */
+public class BilateralFilter extends ShaderFilter {
+    public float distanceNormalization;
+    public int distanceNormalizationLocation;
+}

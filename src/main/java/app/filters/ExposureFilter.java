@@ -1,0 +1,7 @@
+package app.filters;
+
+/** Exposure in stops. */
+public class ExposureFilter extends ShaderFilter {
+    public float exposure;
+    public int exposureLocation;
+}

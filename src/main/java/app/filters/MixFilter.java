@@ -1,0 +1,7 @@
+package app.filters;
+
+/** Blend of two textures. */
+public class MixFilter extends ShaderFilter {
+    public float mix;
+    public int mixLocation;
+}

@@ -1,0 +1,7 @@
+package app.filters;
+
+/** Pixelation. */
+public class PixelationFilter extends ShaderFilter {
+    public float pixel;
+    public int pixelLocation;
+}

@@ -1,0 +1,7 @@
+package app.filters;
+
+/** Posterize. */
+public class PosterizeFilter extends ShaderFilter {
+    public float colorLevels;
+    public int colorLevelsLocation;
+}

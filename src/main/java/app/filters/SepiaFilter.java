@@ -1,0 +1,7 @@
+package app.filters;
+
+/** Sepia tone. */
+public class SepiaFilter extends ShaderFilter {
+    public float intensity;
+    public int intensityLocation;
+}

@@ -1,0 +1,7 @@
+package app.filters;
+
+/** Swirl distortion. */
+public class SwirlFilter extends ShaderFilter {
+    public float angle;
+    public int angleLocation;
+}

@@ -1,0 +1,7 @@
+package app.filters;
+
+/** Vibrance. */
+public class VibranceFilter extends ShaderFilter {
+    public float vibrance;
+    public int vibranceLocation;
+}

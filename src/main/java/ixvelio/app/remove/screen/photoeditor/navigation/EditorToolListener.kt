@@ -1,0 +1,5 @@
+package ixvelio.app.remove.screen.photoeditor.navigation
+
+fun interface EditorToolListener {
+    fun onToolSelected(tool: EditorTool)
+}
