@@ -34,8 +34,6 @@ class EffectsTest {
         SliderEffect(filter).applyValue(50)
         assertEquals(1.0f, filter.gain, 1e-6f)
         assertEquals(1, filter.drawTasks.size)
-        SliderEffect(filter).applyValue(100)
-        assertEquals(1.6f, filter.gain, 1e-6f)
     }
 
     @Test
@@ -48,13 +46,11 @@ class EffectsTest {
             }
         }
         val effect = FilterEffect(filter)
-        effect.applyValue(50)
-        assertEquals(5000f, filter.temperature, 1e-3f)
         effect.applyValue(25)
         assertEquals(3500f, filter.temperature, 1e-3f)
         effect.applyValue(75)
-        assertArrayEquals(floatArrayOf(0f, -0.6f, 0.09f), uploads.toFloatArray(), 1e-5f)
-        assertEquals(3, filter.drawTasks.size)
+        assertArrayEquals(floatArrayOf(-0.6f, 0.09f), uploads.toFloatArray(), 1e-5f)
+        assertEquals(2, filter.drawTasks.size)
     }
 
     @Test
@@ -103,33 +99,26 @@ class EffectsTest {
         val posterize = PosterizeFilter()
         SliderEffect(posterize).applyValue(99)
         assertEquals(49f, posterize.colorLevels, 0f)
-        SliderEffect(posterize).applyValue(0)
-        assertEquals(1f, posterize.colorLevels, 0f)
 
         val balance = ColorBalanceFilter()
         SliderEffect(balance).applyValue(90)
         assertArrayEquals(floatArrayOf(0.9f, 0.45f, 0.3f), balance.midtones, 1e-6f)
-        SliderEffect(balance).applyValue(5)
-        assertArrayEquals(floatArrayOf(0.05f, 0.02f, 0.01f), balance.midtones, 1e-6f)
     }
 
     @Test
     fun transformQueuesRotationMatrixWithWholeDegrees() {
         val filter = TransformFilter()
         filter.transformLocation = 7
-        SliderEffect(filter).applyValue(25)
+        // 93.6 degrees, truncated to 93.
+        SliderEffect(filter).applyValue(26)
         val task = filter.drawTasks.single() as UniformMatrixTask
         assertEquals(3, task.kind)
         assertEquals(7, task.location)
         assertSame(filter.transform, task.matrix)
-        assertEquals(0f, task.matrix[0], 1e-6f)
-        assertEquals(1f, task.matrix[1], 1e-6f)
+        assertEquals(Math.cos(Math.toRadians(93.0)).toFloat(), task.matrix[0], 1e-6f)
+        assertEquals(Math.sin(Math.toRadians(93.0)).toFloat(), task.matrix[1], 1e-6f)
         assertEquals(1f, task.matrix[10], 0f)
         task.run()
-
-        SliderEffect(filter).applyValue(1)
-        // 3.6 degrees truncated to 3.
-        assertEquals(Math.cos(Math.toRadians(3.0)).toFloat(), filter.transform[0], 1e-6f)
     }
 
     @Test

@@ -97,7 +97,7 @@ class StickerTabItemModel : EpoxyModel<StickerTabView>(), GeneratedModel<Sticker
             height = view.resources.getDimensionPixelSize(R.dimen.editor_sticker_tab_size)
         }
         val binding = view.binding
-        // A positive drawableRes wins over the url; zero or below falls back to loading the url
+        // A positive resId wins over the iconUrl; zero or below falls back to loading the iconUrl
         // with a placeholder.
         if (view.item.resId > 0) {
             binding.imageView.setImageResource(view.item.resId)
