@@ -23,14 +23,15 @@ class CropMenuEpoxyController(private val context: Context) : EpoxyController() 
 
     fun setListener(listener: (CropRatio) -> Unit) {
         this.listener = listener
-        requestModelBuild()
     }
 
     override fun buildModels() {
-        ratios.forEachIndexed { index, ratio ->
+        ratios.forEach { ratio ->
+            // Keyed by ratio, and the tap reads the current listener: a bound view keeps the
+            // listener it was first given, since models compare listeners by null-ness only.
             val model = CropItemModel(context.getString(ratio.label), ratio == selectedRatio,
-                listener?.let { View.OnClickListener { _ -> it(ratio) } })
-            model.id(index.toLong())
+                View.OnClickListener { listener?.invoke(ratio) })
+            model.id(ratio.toString())
             model.addTo(this)
         }
     }
