@@ -1,7 +1,5 @@
 package app.observe;
 
-import androidx.activity.result.h_2;
-
 import app.delivery.ValueHandler;
 import app.lifecycle.Releasable;
 import app.notification.ErrorNotification;
@@ -17,10 +15,10 @@ public final class QueueSubscriber implements Releasable, ValueHandler {
     public final ValueObserver downstream;
     public long index;
     public volatile boolean disposed;
-    public h_2 queue;
-    public boolean done;
+    public ChunkedBuffer queue;
     public boolean fastPath;
-    public boolean queued;
+    public boolean emitting;
+    public boolean nextEmitted;
 
     public QueueSubscriber(ValueObserver downstream, SubscriberRegistry parent) {
         this.downstream = downstream;
@@ -33,40 +31,40 @@ public final class QueueSubscriber implements Releasable, ValueHandler {
      */
     public final void emit(long idx, Object o) {
         if (disposed) return;
-        if (!done) {
+        if (!fastPath) {
             synchronized (this) {
                 // Checked again under the lock because dispose can run between the unlocked check
                 // and acquiring the monitor.
                 if (disposed) return;
                 if (index == idx) return;
-                if (fastPath) {
-                    h_2 q = queue;
+                if (emitting) {
+                    ChunkedBuffer q = queue;
                     if (q == null) {
                         // The buffer is created lazily, only once a second emitter finds delivery
                         // already under way.
-                        q = new h_2(4, 10);
+                        q = new ChunkedBuffer(4);
                         queue = q;
                     }
                     // Append to the chunked buffer; a full chunk links to a new one in its last slot.
-                    int capacity = q.a;
-                    int offset = q.b;
+                    int capacity = q.capacity;
+                    int offset = q.offset;
                     if (offset == capacity) {
                         // One slot larger than the capacity so the last slot can hold the link to
                         // the next chunk.
                         Object[] chunk = new Object[capacity + 1];
-                        ((Object[]) q.d)[capacity] = chunk;
-                        q.d = chunk;
+                        q.tail[capacity] = chunk;
+                        q.tail = chunk;
                         offset = 0;
                     }
-                    ((Object[]) q.d)[offset] = o;
-                    q.b = offset + 1;
+                    q.tail[offset] = o;
+                    q.offset = offset + 1;
                     return;
                 } else {
-                    // Once done is set, later calls skip the lock and deliver directly.
-                    queued = true;
+                    // Once fastPath is set, later calls skip the lock and deliver directly.
+                    nextEmitted = true;
                 }
             }
-            done = true;
+            fastPath = true;
         }
         deliver(o);
     }

@@ -55,15 +55,15 @@ class QueueSubscriberTest {
 
     @Test
     fun buffersWhileDeliveryIsUnderWayInLinkedChunks() {
-        subscriber.fastPath = true
+        subscriber.emitting = true
         (1..5).forEach { subscriber.emit(it.toLong(), "v$it") }
         assertTrue(events.isEmpty())
         val queue = subscriber.queue
-        assertEquals(4, queue.a)
-        assertArrayEquals(arrayOf("v1", "v2", "v3", "v4"), queue.c.copyOf(4))
-        assertSame(queue.d, queue.c[4])
-        assertEquals("v5", queue.d[0])
-        assertNull(queue.d[1])
-        assertEquals(1, queue.b)
+        assertEquals(4, queue.capacity)
+        assertArrayEquals(arrayOf("v1", "v2", "v3", "v4"), queue.head.copyOf(4))
+        assertSame(queue.tail, queue.head[4])
+        assertEquals("v5", queue.tail[0])
+        assertNull(queue.tail[1])
+        assertEquals(1, queue.offset)
     }
 }
