@@ -25,10 +25,9 @@ public final class MetadataVisitor implements ArgumentVisitor {
     }
 
     @Override
-    public final ArrayArgumentVisitor visitAnnotation(Identifier name) {
-        int k = kind;
+    public final ArrayArgumentVisitor visitArray(Identifier name) {
         ArrayCollector res = null;
-        switch (k) {
+        switch (kind) {
             case 0: {
                 String desc = name.asString();
                 // Returns null for names it does not know, so those array arguments are skipped.
@@ -52,38 +51,30 @@ public final class MetadataVisitor implements ArgumentVisitor {
     }
 
     @Override
-    public final ArgumentVisitor visitTypeAnnotation(ClassRef classId, Identifier name) {
-        int i = kind;
-        switch (i) {}
+    public final ArgumentVisitor visitAnnotation(ClassRef classId, Identifier name) {
         return null;
     }
 
     @Override
-    public final void visitFunction(Identifier name, ClassLiteral value) {
-        int i = kind;
-        switch (i) {}
+    public final void visitClassLiteral(Identifier name, ClassLiteral value) {
     }
 
     @Override
-    public final void visitProperty(Identifier name, ClassRef enumClass, Identifier entryName) {
-        int i = kind;
-        switch (i) {}
+    public final void visitEnum(Identifier name, ClassRef enumClass, Identifier entryName) {
     }
 
     @Override
     public final void visitValue(Object obj, Identifier name) {
-        int k = kind;
-        HeaderReader owner = this.owner;
-        switch (k) {
+        switch (kind) {
             case 0: {
                 String desc = name.asString();
                 if ("k".equals(desc)) {
                     if (obj instanceof Integer) {
                         // An id missing from the table becomes UNKNOWN rather than leaving the
                         // previous kind in place.
-                        ClassKind r = (ClassKind) ClassKind.byId.get((Integer) obj);
-                        if (r == null) r = ClassKind.UNKNOWN;
-                        owner.kind = r;
+                        ClassKind classKind = ClassKind.byId.get(obj);
+                        if (classKind == null) classKind = ClassKind.UNKNOWN;
+                        owner.kind = classKind;
                     }
                 } else if ("mv".equals(desc)) {
                     // Values of an unexpected type are ignored and leave the owner's field

@@ -6,13 +6,13 @@ import app.naming.Identifier;
 
 /** Receives the arguments of one annotation, as a class-file reader meets them. */
 public interface ArgumentVisitor {
-    ArrayArgumentVisitor visitAnnotation(Identifier name);
+    ArrayArgumentVisitor visitArray(Identifier name);
 
-    ArgumentVisitor visitTypeAnnotation(ClassRef classId, Identifier name);
+    ArgumentVisitor visitAnnotation(ClassRef classId, Identifier name);
 
-    void visitFunction(Identifier name, ClassLiteral value);
+    void visitClassLiteral(Identifier name, ClassLiteral value);
 
-    void visitProperty(Identifier name, ClassRef enumClass, Identifier entryName);
+    void visitEnum(Identifier name, ClassRef enumClass, Identifier entryName);
 
     void visitValue(Object value, Identifier name);
 

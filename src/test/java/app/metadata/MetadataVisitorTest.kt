@@ -15,7 +15,7 @@ class MetadataVisitorTest {
     private fun feed(visitor: MetadataVisitor, arguments: Map<String, Any>) {
         arguments.forEach { (name, value) ->
             if (value is Array<*>) {
-                visitor.visitAnnotation(Identifier(name))?.let { array ->
+                visitor.visitArray(Identifier(name))?.let { array ->
                     value.forEach { array.visit(it) }
                     array.visitEnd()
                 }
@@ -77,7 +77,7 @@ class MetadataVisitorTest {
         // Unknown array names are skipped, and kinds other than 1 fold to the short names.
         val visitor = MetadataVisitor(owner, 7, 0)
         assertEquals(0, visitor.kind)
-        assertNull(visitor.visitAnnotation(Identifier("strings")))
-        assertNull(MetadataVisitor(owner, 1).visitAnnotation(Identifier("d2")))
+        assertNull(visitor.visitArray(Identifier("strings")))
+        assertNull(MetadataVisitor(owner, 1).visitArray(Identifier("d2")))
     }
 }
