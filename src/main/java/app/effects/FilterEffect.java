@@ -38,16 +38,13 @@ public final class FilterEffect extends ImageEffect {
 
     @Override
     public final void applyValue(int progress) {
-        int t = this.type;
         ShaderFilter e = this.filter;
-        switch (t) {
+        switch (type) {
             case 0: {
                 ConvolutionFilter convolution = (ConvolutionFilter) e;
                 // The kernel is fixed, so progress has no effect for type 0.
                 convolution.kernel = new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f};
-                int id = convolution.kernelLocation;
-                ConvolutionFilter target = (ConvolutionFilter) e;
-                target.runOnDraw(new UniformMatrixTask(convolution, id, target.kernel, 2));
+                convolution.runOnDraw(new UniformMatrixTask(convolution, convolution.kernelLocation, convolution.kernel, 2));
                 break;
             }
             case 1: {
@@ -64,20 +61,20 @@ public final class FilterEffect extends ImageEffect {
             }
             case 2: {
                 VibranceFilter r = (VibranceFilter) e;
-                float deg = ImageEffect.range(progress, -1.2f, 1.2f);
-                r.vibrance = deg;
+                float vibrance = ImageEffect.range(progress, -1.2f, 1.2f);
+                r.vibrance = vibrance;
                 // Before initialisation only the field is stored, since no uniform location exists
                 // yet.
                 if (r.initialized) {
-                    r.setFloat(deg, r.vibranceLocation);
+                    r.setFloat(vibrance, r.vibranceLocation);
                 }
                 break;
             }
             default: {
                 WhiteBalanceFilter r = (WhiteBalanceFilter) e;
                 // Progress maps to 2000 to 8000, so 50 gives 5000.
-                float hz = ImageEffect.range(progress, 2000.0f, 8000.0f);
-                r.setTemperature(hz);
+                float temperature = ImageEffect.range(progress, 2000.0f, 8000.0f);
+                r.setTemperature(temperature);
                 break;
             }
         }

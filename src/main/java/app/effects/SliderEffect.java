@@ -194,9 +194,8 @@ public final class SliderEffect extends ImageEffect {
 
     @Override
     public final void applyValue(int progress) {
-        int t = this.type;
         ShaderFilter e = this.filter;
-        switch (t) {
+        switch (type) {
             case 0: {
                 BilateralFilter r = (BilateralFilter) e;
                 // Progress is mapped linearly into the given bounds by range, so 0 and 100 give
@@ -246,10 +245,10 @@ public final class SliderEffect extends ImageEffect {
             case 5: {
                 CrosshatchFilter r = (CrosshatchFilter) e;
                 float v = ImageEffect.range(progress, 0.0f, 0.06f);
-                int epsDiv = r.outputWidth;
+                int width = r.outputWidth;
                 // The spacing floor is one output pixel, for example 1/1024 for a width of 1024;
                 // before the width is known a fixed fallback is used.
-                float eps = (epsDiv != 0) ? (1.0f / (float) epsDiv) : 0.00048828125f;
+                float eps = (width != 0) ? (1.0f / width) : 0.00048828125f;
                 // Keeps the spacing from going below one pixel, which would make the hatch lines
                 // vanish at low progress.
                 if (v < eps) v = eps;
@@ -328,7 +327,7 @@ public final class SliderEffect extends ImageEffect {
                 r.hue = v;
                 // The field keeps degrees while the shader receives radians; 180 degrees becomes
                 // about 3.1416.
-                float rad = v % 360.0f * 3.1415927f / 180.0f;
+                float rad = v % 360.0f * (float) Math.PI / 180.0f;
                 r.setFloat(rad, r.hueLocation);
                 break;
             }
@@ -383,9 +382,8 @@ public final class SliderEffect extends ImageEffect {
                 // Rotation is about the z axis, so the image turns within its own plane.
                 Matrix.setRotateM(m, 0, angle, 0.0f, 0.0f, 1.0f);
                 r.transform = m;
-                int paramID = r.transformLocation;
                 // The matrix is uploaded on the draw thread, where the GL context is current.
-                r.runOnDraw(new UniformMatrixTask(r, paramID, m, 3));
+                r.runOnDraw(new UniformMatrixTask(r, r.transformLocation, m, 3));
                 break;
             }
             case 23: {
@@ -412,7 +410,6 @@ public final class SliderEffect extends ImageEffect {
             case 26: {
                 SobelEdgeFilter r = (SobelEdgeFilter) e;
                 float v = ImageEffect.range(progress, 0.0f, 5.0f);
-
                 ((TextureSamplingFilter) r.filters.get(1)).setLineSize(v);
                 break;
             }
