@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import bindings.EditorNavigationItemBinding;
@@ -62,8 +61,8 @@ public final class EditorNavigationItemModel extends EpoxyModel implements Gener
     public View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         View itemView = new EditorNavigationItemView(context, null);
-        // -2 is WRAP_CONTENT in both directions, so the entry sizes itself to its title and icon.
-        itemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        // The entry sizes itself to its title and icon.
+        itemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return itemView;
     }
 
@@ -101,28 +100,27 @@ public final class EditorNavigationItemModel extends EpoxyModel implements Gener
      * Every setter must therefore run before this.
      */
     @Override
-    public void handlePostBind(Object obj, int i) {
+    public void handlePostBind(Object obj, int position) {
         EditorNavigationItemView itemView = (EditorNavigationItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // A selected entry gets blue_500 text and a visible icon. Any other entry gets ink_500
         // text, and GONE takes its icon out of the layout.
         int colorRes = itemView.itemSelected ? R.color.blue_500 : R.color.ink_500;
         EditorNavigationItemBinding binding = itemView.binding;
-        ((TextView) binding.title).setText(itemView.getItem().title);
-        ImageView icon = (ImageView) binding.icon;
+        binding.title.setText(itemView.getItem().title);
+        ImageView icon = binding.icon;
         icon.setVisibility(itemView.itemSelected ? View.VISIBLE : View.GONE);
-        TextView title = (TextView) binding.title;
+        TextView title = binding.title;
         Context context = itemView.getContext();
         title.setTextColor(ContextCompat.getColor(context, colorRes));
         icon.setImageResource(itemView.getItem().iconRes);
-        ((LinearLayout) binding.container).setSelected(itemView.itemSelected);
+        binding.container.setSelected(itemView.itemSelected);
         binding.root.setOnClickListener(itemView.clickListener);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i) {
-        EditorNavigationItemView itemView = (EditorNavigationItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -136,8 +134,8 @@ public final class EditorNavigationItemModel extends EpoxyModel implements Gener
     }
 
     @Override
-    public EditorNavigationItemModel id(long j) {
-        super.id(j);
+    public EditorNavigationItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -186,8 +184,8 @@ public final class EditorNavigationItemModel extends EpoxyModel implements Gener
      * Returns the total span count passed in, so each entry fills a whole row in a grid.
      */
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import bindings.EditorNavigationItemBinding;
 
@@ -29,8 +26,8 @@ public final class EditorNavigationItemView extends FrameLayout {
     public EditorNavigationItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.editor_navigation_item_view, this);
-        binding = new EditorNavigationItemBinding(this, (LinearLayout) findViewById(R.id.container),
-                (ImageView) findViewById(R.id.icon), (TextView) findViewById(R.id.title));
+        binding = new EditorNavigationItemBinding(this, findViewById(R.id.container),
+                findViewById(R.id.icon), findViewById(R.id.title));
     }
 
     public EditorTool getItem() {

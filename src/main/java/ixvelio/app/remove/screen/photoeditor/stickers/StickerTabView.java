@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import bindings.StickerTabBinding;
 
@@ -27,7 +26,7 @@ public final class StickerTabView extends FrameLayout {
     public StickerTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.editor_sticker_tab_view, this);
-        binding = new StickerTabBinding(this, (ImageView) findViewById(R.id.image_view), findViewById(R.id.indicator));
+        binding = new StickerTabBinding(this, findViewById(R.id.image_view), findViewById(R.id.indicator));
     }
 
     public StickerTab getItem() {

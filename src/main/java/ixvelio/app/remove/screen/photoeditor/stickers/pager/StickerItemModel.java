@@ -48,9 +48,8 @@ public final class StickerItemModel extends EpoxyModel implements GeneratedModel
     @Override
     public View buildView(ViewGroup viewGroup) {
         View itemView = new StickerItemView(viewGroup.getContext());
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. The cell spans its column and
-        // takes the image's height.
-        itemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // The cell spans its column and takes the image's height.
+        itemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return itemView;
     }
 
@@ -83,10 +82,10 @@ public final class StickerItemModel extends EpoxyModel implements GeneratedModel
      * must have set the item first.
      */
     @Override
-    public void handlePostBind(Object obj, int i) {
+    public void handlePostBind(Object obj, int position) {
         StickerItemView itemView = (StickerItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
-        ImageView image = (ImageView) itemView.binding.image;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        ImageView image = itemView.binding.image;
         String url = itemView.getItem().url;
         Glide.with(image).load(url).placeholder(R.drawable.ic_image_place_holder).into(image);
         // The listener goes on the whole cell, not only the image.
@@ -94,9 +93,8 @@ public final class StickerItemModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i) {
-        StickerItemView itemView = (StickerItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -109,8 +107,8 @@ public final class StickerItemModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public StickerItemModel id(long j) {
-        super.id(j);
+    public StickerItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -153,8 +151,8 @@ public final class StickerItemModel extends EpoxyModel implements GeneratedModel
      * Returns the total span count, so every sticker cell takes a whole row.
      */
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

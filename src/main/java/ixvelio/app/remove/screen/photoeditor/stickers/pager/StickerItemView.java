@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import bindings.StickerItemBinding;
 
@@ -25,7 +24,7 @@ public final class StickerItemView extends FrameLayout {
     public StickerItemView(Context context) {
         super(context, null);
         LayoutInflater.from(context).inflate(R.layout.editor_sticker_item_view, this);
-        binding = new StickerItemBinding(this, (ImageView) findViewById(R.id.image));
+        binding = new StickerItemBinding(this, findViewById(R.id.image));
     }
 
     public StickerItem getItem() {

@@ -52,7 +52,7 @@ public final class TextItemModel extends EpoxyModel implements GeneratedModel {
         TextItemView textItemView = new TextItemView(viewGroup.getContext());
         // MATCH_PARENT width with WRAP_CONTENT height, so the row fills its column and fits its
         // text.
-        textItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        textItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return textItemView;
     }
 
@@ -67,12 +67,12 @@ public final class TextItemModel extends EpoxyModel implements GeneratedModel {
         if (!super.equals(obj)) {
             return false;
         }
-        TextItemModel textItemViewModel_ = (TextItemModel) obj;
+        TextItemModel other = (TextItemModel) obj;
         TextStyleBuilder textItem = this.item;
-        if (textItem != null ? !textItem.equals(textItemViewModel_.item) : textItemViewModel_.item != null) {
+        if (textItem != null ? !textItem.equals(other.item) : other.item != null) {
             return false;
         }
-        if ((this.clickListener == null) != (textItemViewModel_.clickListener == null)) {
+        if ((this.clickListener == null) != (other.clickListener == null)) {
             return false;
         }
         return true;
@@ -88,18 +88,17 @@ public final class TextItemModel extends EpoxyModel implements GeneratedModel {
      * did not set one.
      */
     @Override
-    public void handlePostBind(Object obj, int i) {
+    public void handlePostBind(Object obj, int position) {
         TextItemView textItemView = (TextItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         TextStyler.applyStyle(textItemView.binding.text, textItemView.getItem());
         // The listener goes on the whole row, not only the text.
         textItemView.setOnClickListener(textItemView.clickListener);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i) {
-        TextItemView textItemView = (TextItemView) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -113,8 +112,8 @@ public final class TextItemModel extends EpoxyModel implements GeneratedModel {
     }
 
     @Override
-    public TextItemModel id(long j) {
-        super.id(j);
+    public TextItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -133,21 +132,20 @@ public final class TextItemModel extends EpoxyModel implements GeneratedModel {
      * another type gets both.
      */
     @Override
-    public void bind(Object obj, EpoxyModel epoxyModel) {
+    public void bind(Object obj, EpoxyModel previousModel) {
         TextItemView textItemView = (TextItemView) obj;
-        if (!(epoxyModel instanceof TextItemModel)) {
+        if (!(previousModel instanceof TextItemModel)) {
             textItemView.setClickListener(clickListener);
             textItemView.setItem(item);
             return;
         }
-        TextItemModel textItemViewModel_ = (TextItemModel) epoxyModel;
-        if ((clickListener == null) != (textItemViewModel_.clickListener == null)) {
+        TextItemModel other = (TextItemModel) previousModel;
+        if ((clickListener == null) != (other.clickListener == null)) {
             textItemView.setClickListener(clickListener);
         }
         TextStyleBuilder textItem = this.item;
-        if (textItem != null ? !textItem.equals(textItemViewModel_.item) : textItemViewModel_.item != null) {
+        if (textItem != null ? !textItem.equals(other.item) : other.item != null) {
             textItemView.setItem(item);
-            return;
         }
     }
 
@@ -155,8 +153,8 @@ public final class TextItemModel extends EpoxyModel implements GeneratedModel {
      * Returns the total span count, so each row fills the full width of a grid.
      */
     @Override
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override

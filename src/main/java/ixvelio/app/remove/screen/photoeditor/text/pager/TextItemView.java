@@ -29,13 +29,13 @@ public final class TextItemView extends FrameLayout {
         // Inflates into this view itself, so the layout's children become children of this
         // FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.editor_text_item_view, this);
-        TextView findChildViewById = (TextView) findViewById(R.id.text);
+        TextView text = findViewById(R.id.text);
         // The layout must contain R.id.text. Without it, construction fails with the resource name
         // in the message.
-        if (findChildViewById == null) {
+        if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(R.id.text)));
         }
-        this.binding = new EditorTextItemBinding(this, findChildViewById);
+        this.binding = new EditorTextItemBinding(this, text);
     }
 
     public View.OnClickListener getClickListener() {
@@ -46,9 +46,9 @@ public final class TextItemView extends FrameLayout {
      * Reading the item before setItem throws rather than returning null.
      */
     public TextStyleBuilder getItem() {
-        TextStyleBuilder textItem2 = this.item;
-        if (textItem2 != null) {
-            return textItem2;
+        TextStyleBuilder textItem = this.item;
+        if (textItem != null) {
+            return textItem;
         }
         Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
