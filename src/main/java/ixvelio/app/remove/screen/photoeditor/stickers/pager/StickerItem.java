@@ -16,8 +16,7 @@ public final class StickerItem {
     public StickerItem(String url) {
         this.url = url;
         // Adding 1 skips the '/' itself, so the name starts just after it.
-        String substring = url.substring(url.lastIndexOf('/') + 1);
-        this.fileName = substring;
+        this.fileName = url.substring(url.lastIndexOf('/') + 1);
     }
 
     public String toString() {
@@ -31,9 +30,7 @@ public final class StickerItem {
         if (!(obj instanceof StickerItem)) {
             return false;
         }
-        String str = this.url;
-        String str2 = ((StickerItem) obj).url;
-        if (!Intrinsics.areEqual(str, str2)) {
+        if (!Intrinsics.areEqual(this.url, ((StickerItem) obj).url)) {
             return false;
         }
         return true;
